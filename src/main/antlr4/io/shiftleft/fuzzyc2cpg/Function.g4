@@ -5,6 +5,8 @@ grammar Function;
 
 statements : statement* EOF ;
 
+// Where a statement reads two ways the earlier alternative wins: a whole do loop before the `do`
+// header, a declaration before an expression (`a * b;`), and water last.
 statement : opening_curly | closing_curly | do_statement1 | block_starter | jump_statement | label
           | simple_decl | expr_statement | pre_opener | pre_else | pre_closer | comment | water ;
 
@@ -28,18 +30,18 @@ while_statement : 'while' '(' condition ')' ;
 do_statement1 : 'do' statement 'while' '(' condition ')' ';' ;
 for_init_statement : simple_decl | expr ';' ;
 
-jump_statement : 'break' ';'          # BreakStatement
-               | 'continue' ';'       # ContinueStatement
+jump_statement : 'break' ';'           # BreakStatement
+               | 'continue' ';'        # ContinueStatement
                | 'goto' identifier ';' # GotoStatement
-               | 'return' expr? ';'   # ReturnStatement
-               | 'throw' expr? ';'    # ThrowStatement
+               | 'return' expr? ';'    # ReturnStatement
+               | 'throw' expr? ';'     # ThrowStatement
                ;
 label : identifier ':' | 'case' expr ':' | 'default' ':' ;
 expr_statement : expr? ';' ;
 condition : expr | type_name declarator '=' assign_expr | (no_brackets_or_semicolon | '(' condition? ')')+ ;
 
 simple_decl : 'typedef'? template_decl? function_decl_specifiers* var_decl ';' ;
-var_decl : class_def init_declarator_list?                 # DeclByClass
+var_decl : class_def init_declarator_list?               # DeclByClass
          | gcc_attribute? type_name init_declarator_list # DeclByType
          ;
 init_declarator_list : init_declarator (',' init_declarator)* ;
